@@ -34,10 +34,8 @@ public class Feed implements CommandExecutor {
 			}
 		} else {
 			Player p = Bukkit.getPlayer(args[0]);
-			// An unknown target name reaches this branch, yet it sends the console message rather
-			// than an unknown-player one.
 			if(p == null){
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Console support is disabled."));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Unknown player."));
 				return false;
 			}
 			// The base.feed permission is checked on the sender, not on the target.

@@ -35,9 +35,8 @@ public class Heal implements CommandExecutor {
 			}
 		} else {
 			Player p = Bukkit.getPlayer(args[0]);
-			// An unknown target name gets the console message here, not the unknown-player one.
 			if(p == null){
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Console support is disabled."));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Unknown player."));
 				return false;
 			}
 			if(sender.hasPermission("base.heal")){
