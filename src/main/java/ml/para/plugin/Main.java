@@ -65,25 +65,20 @@ public class Main extends JavaPlugin implements Listener{
 		// Players holding base.syntax skip every check below; everyone else has only the first
 		// word of the message tested.
 		if(!e.getPlayer().hasPermission("base.syntax")){
+			// These are substring tests, so "/pl" also matches "/plugins" and any other first word
+			// containing "/pl".
 			// A colon in the first word means a namespaced form such as "/plugin:cmd", which would
 			// reach commands past the plain names.
 			if(e.getMessage().split(" ")[0].contains(":")){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
-			}
-			// These are substring tests, so "/pl" also matches "/plugins" and any other first word
-			// containing "/pl".
-			if(e.getMessage().split(" ")[0].contains("/?")){
+			} else if(e.getMessage().split(" ")[0].contains("/?")){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Please do /help instead."));
-			}
-			// The checks do not stop after a match, so a first word hitting two tests sends two
-			// messages.
-			if(e.getMessage().split(" ")[0].contains("/about")){
+			} else if(e.getMessage().split(" ")[0].contains("/about")){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
-			}
-			if(e.getMessage().split(" ")[0].contains("/pl")){
+			} else if(e.getMessage().split(" ")[0].contains("/pl")){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 			}

@@ -32,11 +32,11 @@ class PluginTest {
 
 	@Test
 	void startsAndAnswersTheNineCommandsUntilStop() throws Exception {
-		String out = play("join Alex", "op Alex", "Alex /heal", "Alex /feed", "Alex /s", "Alex /c", "Alex /a", "Alex /spec", "Alex /rip", "Alex /pm", "Alex /help", "stop", "Alex /heal");
-		for(String usage : new String[]{"heal [player]", "feed [player]", "s [player]", "c [player]", "a [player]", "spec [player]", "rip [player]", "pm <player> <message>", "help"}){
+		String out = play("join Alex", "Alex /heal", "Alex /feed", "Alex /s", "Alex /c", "Alex /a", "Alex /spec", "Alex /rip", "Alex /pm", "Alex /help", "stop", "Alex /heal");
+		for(String usage : new String[]{"heal [player]", "feed [player]", "s [player]", "c [player]", "a [player]", "spec [player]", "rip [player]", "pm <player> <message>"}){
 			assertTrue(out.contains("\n[Alex] /" + usage + "\n"), usage);
 		}
-		assertTrue(out.endsWith("[Alex] /help\n"), out);
+		assertTrue(out.endsWith("[Alex] &5&oMore coming soon....\n[Alex] &e&m+------------------------+\n"), out);
 	}
 
 	@Test
@@ -55,20 +55,16 @@ class PluginTest {
 			Sam's food level is now 20
 			Sam's saturation is now 12.0
 			[Alex] &9&lSUCCESS&r&8 >&r &7Specified player has been healed.
-			[Alex] /heal [player]
 			Alex's food level is now 20
 			Alex's saturation is now 12.0
 			[Alex] &9&lSUCCESS&r&8 >&r &7Specified player has been fed.
-			[Alex] /feed [player]
 			Alex's health is now 20.0
 			Alex's food level is now 20
 			Alex's saturation is now 12.0
 			[Alex] &9&lSUCCESS&r&8 >&r &7Specified player has been healed.
-			[Alex] /heal [player]
 			Sam's food level is now 20
 			Sam's saturation is now 12.0
 			[Alex] &9&lSUCCESS&r&8 >&r &7Specified player has been fed.
-			[Alex] /feed [player]
 			""", play("join Sam", "Sam /heal Sam", "Sam /feed", "join Alex", "op Alex", "Alex /heal Sam", "Alex /feed", "Alex /heal", "Alex /feed Sam"));
 	}
 
@@ -108,11 +104,9 @@ class PluginTest {
 			Sam's game mode is now SURVIVAL
 			Sam's health is now 0.0
 			Sam died
-			[Alex] /rip [player]
 			Alex's game mode is now SURVIVAL
 			Alex's health is now 0.0
 			Alex died
-			[Alex] /rip [player]
 			"""), out);
 	}
 
@@ -125,7 +119,6 @@ class PluginTest {
 			[Sam] &5&o/f &r - &7&oFactions base command.
 			[Sam] &5&oMore coming soon....
 			[Sam] &e&m+------------------------+
-			[Sam] /help
 			"""));
 	}
 

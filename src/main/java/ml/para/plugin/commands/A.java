@@ -19,8 +19,8 @@ public class A implements CommandExecutor{
 		
 		if(!(sender instanceof Player)){
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7Console support is disabled."));
-			// Every path returns false, which makes the server also print the command's usage
-			// text.
+			// Every failure path returns false, which makes the server also print the command's
+			// usage text.
 			return false;
 		}
 		// Zero or two or more arguments all fall through to changing the sender's own mode.
@@ -29,7 +29,7 @@ public class A implements CommandExecutor{
 			if(p.hasPermission("base.gamemode")){
 				p.setGameMode(GameMode.ADVENTURE);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player changed modes."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 				return false;
@@ -44,7 +44,7 @@ public class A implements CommandExecutor{
 		if(sender.hasPermission("base.gamemode")){
 			p.setGameMode(GameMode.ADVENTURE);
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player changed modes."));
-			return false;
+			return true;
 		} else {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 		}

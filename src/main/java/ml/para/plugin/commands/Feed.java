@@ -28,7 +28,7 @@ public class Feed implements CommandExecutor {
 				// the player.
 				p.setSaturation(12);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player has been fed."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 			}
@@ -43,7 +43,7 @@ public class Feed implements CommandExecutor {
 				p.setFoodLevel(20);
 				p.setSaturation(12);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player has been fed."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 			}

@@ -29,7 +29,7 @@ public class Heal implements CommandExecutor {
 				p.setFoodLevel(20);
 				p.setSaturation(12);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player has been healed."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 			}
@@ -44,7 +44,7 @@ public class Heal implements CommandExecutor {
 				p.setFoodLevel(20);
 				p.setSaturation(12);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player has been healed."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 			}

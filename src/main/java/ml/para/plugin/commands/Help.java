@@ -27,8 +27,7 @@ public class Help implements CommandExecutor {
 		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&5&oMore coming soon...."));
 		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&m+------------------------+"));
 		
-		// Returning false makes the server also print this command's usage text after the list.
-		return false;
+		return true;
 	}
 
 }

@@ -31,7 +31,7 @@ public class Kill implements CommandExecutor {
 				// 2000.0 is far above default maximum health, so one hit is lethal unless
 				// something reduces or cancels it.
 				p.damage(2000.0);
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 				return false;
@@ -46,7 +46,7 @@ public class Kill implements CommandExecutor {
 		if(sender.hasPermission("base.kill")){
 			p.setGameMode(GameMode.SURVIVAL);
 			p.damage(2000.0);
-			return false;
+			return true;
 		} else {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 		}

@@ -27,7 +27,7 @@ public class S implements CommandExecutor{
 			if(p.hasPermission("base.gamemode")){
 				p.setGameMode(GameMode.SURVIVAL);
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player changed modes."));
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 				return false;
@@ -43,7 +43,7 @@ public class S implements CommandExecutor{
 		if(sender.hasPermission("base.gamemode")){
 			p.setGameMode(GameMode.SURVIVAL);
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9&lSUCCESS&r&8 >&r &7Specified player changed modes."));
-			return false;
+			return true;
 		} else {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lERROR&r&8 >&r &7You do not have permissions."));
 		}
