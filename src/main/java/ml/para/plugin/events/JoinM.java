@@ -13,15 +13,15 @@ public class JoinM implements Listener {
 	public void PlayerJoin(PlayerJoinEvent e) {
 		// The name is added before translation, so any '&' code inside it is also turned into
 		// formatting.
-		String players = ChatColor.translateAlternateColorCodes('&', "&e&l+&r &e"+e.getPlayer().getName());
+		String message = ChatColor.translateAlternateColorCodes('&', "&e&l+&r &e"+e.getPlayer().getName());
 		// The default join message is left in place, so this line is sent in addition to it.
-		Bukkit.broadcastMessage(players);
+		Bukkit.broadcastMessage(message);
 	}
 	
 	@EventHandler
 	public void PlayerLeave(PlayerQuitEvent e) {
-		String players = ChatColor.translateAlternateColorCodes('&', "&e&l-&r &e"+e.getPlayer().getName());
-		Bukkit.broadcastMessage(players);
+		String message = ChatColor.translateAlternateColorCodes('&', "&e&l-&r &e"+e.getPlayer().getName());
+		Bukkit.broadcastMessage(message);
 	}
 
 }
